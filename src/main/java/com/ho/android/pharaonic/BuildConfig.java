@@ -1,0 +1,5 @@
+package com.ho.android.pharaonic;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}

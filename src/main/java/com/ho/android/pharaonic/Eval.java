@@ -1,0 +1,78 @@
+package com.ho.android.pharaonic;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.view.WindowManager;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import com.torlezo.android.utils.LoadAd;
+
+/**
+ * Exit page shown when leaving Menu. It offers a store rating or a full exit, and keeps the screen
+ * on while open.
+ */
+public class Eval extends Activity {
+
+	Button Evalbtn, extButton;
+	private ImageView bad;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.eval);
+		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+
+		try {
+			bad = (ImageView) findViewById(R.id.imageView1);
+			new LoadAd().execute(bad);
+			LoadAd AdService = new LoadAd();
+			AdService.setPackage(getPackageName());
+			AdService.execute(bad);
+			// Any failure in the image or ad setup is swallowed, so the buttons below are still
+			// wired.
+			bad.startAnimation(AnimationUtils.loadAnimation(
+					getApplicationContext(), R.anim.normalrotation));
+		} catch (Exception e) {
+		}
+
+		Evalbtn = (Button) findViewById(R.id.button1);
+		Evalbtn.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View arg0) {
+				// Opens this app's own store page, found through its package name, then closes
+				// this page.
+				Intent EvalBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri
+						.parse("market://details?id=" + getPackageName()));
+				startActivity(EvalBrowserIntent);
+				finish();
+			}
+		});
+
+		extButton = (Button) findViewById(R.id.button2);
+		extButton.setOnClickListener(new OnClickListener() {
+
+			@Override
+			public void onClick(View v) {
+				// Closes this page, moves to the home screen, then kills this app's own process.
+				// Nothing in the process runs after killProcess.
+				finish();
+				Intent intent = new Intent(Intent.ACTION_MAIN);
+				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				intent.addCategory(Intent.CATEGORY_HOME);
+				startActivity(intent);
+				int p = android.os.Process.myPid();
+				android.os.Process.killProcess(p);
+			}
+		});
+	}
+
+}
