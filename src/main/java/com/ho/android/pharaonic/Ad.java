@@ -35,4 +35,12 @@ public class Ad extends Activity {
 
 	}
 
+	@Override
+	public void onDestroy() {
+		if (gad != null) {
+			gad.destroy();
+		}
+		super.onDestroy();
+	}
+
 }

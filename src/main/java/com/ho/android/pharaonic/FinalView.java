@@ -68,14 +68,14 @@ public class FinalView extends Activity {
 				// concatenation makes the file "null.jpg".
 				File file = new File(root,
 						getIntent().getStringExtra("nameSTR") + ".jpg");
-				try {
-					OutputStream outStream = new FileOutputStream(file);
+				try (OutputStream outStream = new FileOutputStream(file)) {
 					wallpaper.compress(CompressFormat.JPEG, 100, outStream);
 					outStream.flush();
-					outStream.close();
 
 				} catch (Exception e) {
-					Log.d("Nadir", e.getMessage());
+					// Nothing is shared when the file could not be written.
+					Log.d("Nadir", String.valueOf(e));
+					return;
 				}
 
 				/* Create the Intent */

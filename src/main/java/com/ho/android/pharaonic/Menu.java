@@ -83,7 +83,7 @@ public class Menu extends Activity implements OnClickListener {
 		btn = (Button) findViewById(R.id.button1);
 		btn.setOnClickListener(this);
 		// Background music starts here. The click handler replaces it with the click sound, and
-		// onDestroy stops whichever player is current.
+		// onDestroy stops and releases whichever player is current.
 		mp = MediaPlayer.create(this, R.raw.bg);
 		mp.start();
 	}
@@ -95,6 +95,7 @@ public class Menu extends Activity implements OnClickListener {
 			// The background track is stopped before the click sound starts, so the two never
 			// overlap.
 			mp.stop();
+			mp.release();
 			mp = null;
 			mp = MediaPlayer.create(this, R.raw.click);
 			mp.start();
@@ -284,9 +285,10 @@ public class Menu extends Activity implements OnClickListener {
 		if (gad != null) {
 			gad.destroy();
 		}
-		// Stops whichever player was created last, which is either the background track or the
-		// click sound.
+		// Stops and releases whichever player was created last, which is either the background
+		// track or the click sound.
 		mp.stop();
+		mp.release();
 		super.onDestroy();
 	}
 
