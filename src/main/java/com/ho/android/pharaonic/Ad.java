@@ -14,7 +14,7 @@ import com.google.ads.AdView;
 public class Ad extends Activity {
 
 
-	private AdView gad;
+	private AdView adView;
 
 
 	@Override
@@ -24,21 +24,21 @@ public class Ad extends Activity {
 		setContentView(R.layout.ad);
 		
 		
-		gad = (AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest ar = new AdRequest();
 		ar.addKeyword("\u00d8\u00b9\u00d8\u00b1\u00d9\u02c6\u00d8\u00b6");
 		ar.addKeyword("\u00d8\u00a7\u00d9\u201e\u00d8\u00b9\u00d8\u00a7\u00d8\u00a8");
 		ar.addKeyword("\u00d8\u00a3\u00d8\u00ae\u00d8\u00a8\u00d8\u00a7\u00d8\u00b1");
-		gad.loadAd(ar);
+		adView.loadAd(ar);
 
 
 	}
 
 	@Override
 	public void onDestroy() {
-		if (gad != null) {
-			gad.destroy();
+		if (adView != null) {
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

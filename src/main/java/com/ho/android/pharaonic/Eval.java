@@ -20,8 +20,8 @@ import com.torlezo.android.utils.LoadAd;
  */
 public class Eval extends Activity {
 
-	Button Evalbtn, extButton;
-	private ImageView bad;
+	Button rateButton, exitButton;
+	private ImageView adImage;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -31,34 +31,34 @@ public class Eval extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		try {
-			bad = (ImageView) findViewById(R.id.imageView1);
-			new LoadAd().execute(bad);
-			LoadAd AdService = new LoadAd();
-			AdService.setPackage(getPackageName());
-			AdService.execute(bad);
+			adImage = (ImageView) findViewById(R.id.imageView1);
+			new LoadAd().execute(adImage);
+			LoadAd adLoader = new LoadAd();
+			adLoader.setPackage(getPackageName());
+			adLoader.execute(adImage);
 			// Any failure in the image or ad setup is swallowed, so the buttons below are still
 			// wired.
-			bad.startAnimation(AnimationUtils.loadAnimation(
+			adImage.startAnimation(AnimationUtils.loadAnimation(
 					getApplicationContext(), R.anim.normalrotation));
 		} catch (Exception e) {
 		}
 
-		Evalbtn = (Button) findViewById(R.id.button1);
-		Evalbtn.setOnClickListener(new OnClickListener() {
+		rateButton = (Button) findViewById(R.id.button1);
+		rateButton.setOnClickListener(new OnClickListener() {
 
 			@Override
-			public void onClick(View arg0) {
+			public void onClick(View v) {
 				// Opens this app's own store page, found through its package name, then closes
 				// this page.
-				Intent EvalBrowserIntent = new Intent(Intent.ACTION_VIEW, Uri
+				Intent rateIntent = new Intent(Intent.ACTION_VIEW, Uri
 						.parse("market://details?id=" + getPackageName()));
-				startActivity(EvalBrowserIntent);
+				startActivity(rateIntent);
 				finish();
 			}
 		});
 
-		extButton = (Button) findViewById(R.id.button2);
-		extButton.setOnClickListener(new OnClickListener() {
+		exitButton = (Button) findViewById(R.id.button2);
+		exitButton.setOnClickListener(new OnClickListener() {
 
 			@Override
 			public void onClick(View v) {

@@ -35,7 +35,7 @@ public class FinalView extends Activity {
 	ProgressBar progressBar;
 	ImageView imageView;
 
-	private AdView gad;
+	private AdView adView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -46,13 +46,13 @@ public class FinalView extends Activity {
 		// This must run after Menu has called HelperPasser.setBitmap, or there is nothing to show.
 		iv.setImageBitmap(HelperPasser.getBitmap());
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		gad = (AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest ar = new AdRequest();
 		ar.addTestDevice("TEST_DEVICE_ID");
 		ar.setGender(AdRequest.Gender.FEMALE);
 		ar.addKeyword("العاب بنات");
-		gad.loadAd(ar);
+		adView.loadAd(ar);
 		shareBtn = (Button) findViewById(R.id.button1);
 		shareBtn.setOnClickListener(new OnClickListener() {
 			@Override
@@ -63,13 +63,13 @@ public class FinalView extends Activity {
 
 				Drawable drawable = iv.getDrawable();
 				// The cast holds because the view's content was set with setImageBitmap above.
-				Bitmap wallpaper = ((BitmapDrawable) drawable).getBitmap();
+				Bitmap picture = ((BitmapDrawable) drawable).getBitmap();
 				// The name comes from the "nameSTR" extra. If that extra is absent, string
 				// concatenation makes the file "null.jpg".
 				File file = new File(root,
 						getIntent().getStringExtra("nameSTR") + ".jpg");
 				try (OutputStream outStream = new FileOutputStream(file)) {
-					wallpaper.compress(CompressFormat.JPEG, 100, outStream);
+					picture.compress(CompressFormat.JPEG, 100, outStream);
 					outStream.flush();
 
 				} catch (Exception e) {
@@ -79,14 +79,14 @@ public class FinalView extends Activity {
 				}
 
 				/* Create the Intent */
-				final Intent mmsIntent = new Intent(Intent.ACTION_SEND);
+				final Intent shareIntent = new Intent(Intent.ACTION_SEND);
 
 				/* Fill it with Data */
-				mmsIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
-				mmsIntent.setType("image/*");
+				shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(file));
+				shareIntent.setType("image/*");
 
 				/* Send it off to a matching Activity */
-				startActivity(mmsIntent);
+				startActivity(shareIntent);
 
 			}
 		});
@@ -102,8 +102,8 @@ public class FinalView extends Activity {
 
 	@Override
 	public void onDestroy() {
-		if (gad != null) {
-			gad.destroy();
+		if (adView != null) {
+			adView.destroy();
 		}
 		super.onDestroy();
 	}

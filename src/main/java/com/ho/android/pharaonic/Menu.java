@@ -32,7 +32,7 @@ public class Menu extends Activity implements OnClickListener {
 			letterM, letterN, letterO, letterP, letterQ, letterR, letterS,
 			letterT, letterU, letterV, letterW, letterX, letterY, letterZ;
 
-	private AdView gad;
+	private AdView adView;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -44,13 +44,13 @@ public class Menu extends Activity implements OnClickListener {
 		startActivity(new Intent(getApplicationContext(), SplashActivity.class));
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		gad = (AdView) findViewById(R.id.adView);
+		adView = (AdView) findViewById(R.id.adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest ar = new AdRequest();
 		ar.addTestDevice("TEST_DEVICE_ID");
 		ar.setGender(AdRequest.Gender.FEMALE);
 		ar.addKeyword("العاب بنات");
-		gad.loadAd(ar);
+		adView.loadAd(ar);
 
 		top = BitmapFactory.decodeResource(getResources(), R.drawable.top);
 		bottom = BitmapFactory.decodeResource(getResources(), R.drawable.bottom);
@@ -282,8 +282,8 @@ public class Menu extends Activity implements OnClickListener {
 
 	@Override
 	public void onDestroy() {
-		if (gad != null) {
-			gad.destroy();
+		if (adView != null) {
+			adView.destroy();
 		}
 		// Stops and releases whichever player was created last, which is either the background
 		// track or the click sound.

@@ -49,8 +49,8 @@ public class SplashActivity extends Activity {
 			
 			splashImageView.startAnimation(logoRotator);
 			
-			Animation progressHeaddan = AnimationUtils.loadAnimation(this, R.anim.logorotationcloseup);
-			splashProgressBar.startAnimation(progressHeaddan);
+			Animation progressRotator = AnimationUtils.loadAnimation(this, R.anim.logorotationcloseup);
+			splashProgressBar.startAnimation(progressRotator);
 		}catch(Exception exp){
 			
 		}
