@@ -24,7 +24,7 @@ public class Ad extends Activity {
 		setContentView(R.layout.ad);
 		
 		
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest ar = new AdRequest();
 		ar.addKeyword("\u00d8\u00b9\u00d8\u00b1\u00d9\u02c6\u00d8\u00b6");

@@ -31,7 +31,7 @@ public class Eval extends Activity {
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
 		try {
-			adImage = (ImageView) findViewById(R.id.imageView1);
+			adImage = findViewById(R.id.imageView1);
 			new LoadAd().execute(adImage);
 			LoadAd adLoader = new LoadAd();
 			adLoader.setPackage(getPackageName());
@@ -43,7 +43,7 @@ public class Eval extends Activity {
 		} catch (Exception e) {
 		}
 
-		rateButton = (Button) findViewById(R.id.button1);
+		rateButton = findViewById(R.id.button1);
 		rateButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -57,7 +57,7 @@ public class Eval extends Activity {
 			}
 		});
 
-		exitButton = (Button) findViewById(R.id.button2);
+		exitButton = findViewById(R.id.button2);
 		exitButton.setOnClickListener(new OnClickListener() {
 
 			@Override
@@ -69,8 +69,7 @@ public class Eval extends Activity {
 				intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 				intent.addCategory(Intent.CATEGORY_HOME);
 				startActivity(intent);
-				int p = android.os.Process.myPid();
-				android.os.Process.killProcess(p);
+				android.os.Process.killProcess(android.os.Process.myPid());
 			}
 		});
 	}

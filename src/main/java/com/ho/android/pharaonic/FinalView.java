@@ -42,18 +42,18 @@ public class FinalView extends Activity {
 		super.onCreate(savedInstanceState);
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.finalview);
-		final ImageView iv = (ImageView) findViewById(R.id.imageView1);
+		final ImageView iv = findViewById(R.id.imageView1);
 		// This must run after Menu has called HelperPasser.setBitmap, or there is nothing to show.
 		iv.setImageBitmap(HelperPasser.getBitmap());
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest ar = new AdRequest();
 		ar.addTestDevice("TEST_DEVICE_ID");
 		ar.setGender(AdRequest.Gender.FEMALE);
 		ar.addKeyword("العاب بنات");
 		adView.loadAd(ar);
-		shareBtn = (Button) findViewById(R.id.button1);
+		shareBtn = findViewById(R.id.button1);
 		shareBtn.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {

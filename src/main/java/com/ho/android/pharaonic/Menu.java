@@ -44,7 +44,7 @@ public class Menu extends Activity implements OnClickListener {
 		startActivity(new Intent(getApplicationContext(), SplashActivity.class));
 		getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
-		adView = (AdView) findViewById(R.id.adView);
+		adView = findViewById(R.id.adView);
 		// Initiate a generic request to load it with an ad
 		AdRequest ar = new AdRequest();
 		ar.addTestDevice("TEST_DEVICE_ID");
@@ -80,7 +80,7 @@ public class Menu extends Activity implements OnClickListener {
 		letterY = BitmapFactory.decodeResource(getResources(), R.drawable.y);
 		letterZ = BitmapFactory.decodeResource(getResources(), R.drawable.z);
 		// Button that builds the name image
-		btn = (Button) findViewById(R.id.button1);
+		btn = findViewById(R.id.button1);
 		btn.setOnClickListener(this);
 		// Background music starts here. The click handler replaces it with the click sound, and
 		// onDestroy stops and releases whichever player is current.
@@ -96,10 +96,9 @@ public class Menu extends Activity implements OnClickListener {
 			// overlap.
 			mp.stop();
 			mp.release();
-			mp = null;
 			mp = MediaPlayer.create(this, R.raw.click);
 			mp.start();
-			EditText nameTV = (EditText) findViewById(R.id.editText1);
+			EditText nameTV = findViewById(R.id.editText1);
 			String nameSTR = nameTV.getText().toString();
 			// Spaces are removed first, so input made only of spaces counts as empty and gets the
 			// prompt below.

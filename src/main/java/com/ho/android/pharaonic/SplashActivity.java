@@ -22,8 +22,8 @@ public class SplashActivity extends Activity {
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.splash);
 		
-		splashImageView = (ImageView)findViewById(R.id.splashIV);
-		splashProgressBar = (ProgressBar)findViewById(R.id.SplashPb);
+		splashImageView = findViewById(R.id.splashIV);
+		splashProgressBar = findViewById(R.id.SplashPb);
 		
 		
 		try{
