@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowProcess;
 
-/** Job 5, the exit page, and job 6, the ad page. */
+/** The exit page and the ad page. */
 @RunWith(RobolectricTestRunner.class)
 public class EvalTest {
 

@@ -21,7 +21,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.io.File;
 import java.nio.file.Files;
 
-/** Job 3: FinalView shows the picture Menu made and shares it as a JPEG. */
+/** FinalView shows the picture Menu made and shares it as a JPEG. */
 @RunWith(RobolectricTestRunner.class)
 public class FinalViewTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 2, making a name picture, and job 4, leaving Menu with the back key. */
+/** Making a name picture, and leaving Menu with the back key. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Job 1: the app starts from its launcher entry; also the README's way to start it here. */
+/** The app starts from its launcher entry; also the README's way to start it here. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
